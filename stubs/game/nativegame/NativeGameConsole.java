@@ -102,6 +102,7 @@ public class NativeGameConsole {
             case "":
                 break;
             default:
+                // play() answers it as an unknown command, like a missing or bad number.
                 throw new ArrayIndexOutOfBoundsException();
         }
     }
