@@ -17,11 +17,11 @@ public class IAPListener implements OnSMSPurchaseListener {
     private FirstSightActivity context;
     private IAPHandler iapHandler;
 
-    public IAPListener(Context context, IAPHandler payHandler) {
+    public IAPListener(Context context, IAPHandler iapHandler) {
         // The caller must pass a FirstSightActivity, or this cast throws; dismissProgressDialog is
         // later called on it.
         this.context = (FirstSightActivity) context;
-        this.iapHandler = payHandler;
+        this.iapHandler = iapHandler;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class IAPListener implements OnSMSPurchaseListener {
     }
 
     @Override
-    public void onBillingFinish(int code, HashMap arg1) {
+    public void onBillingFinish(int code, HashMap orderInfo) {
         Log.d(TAG, "billing finish, status code = " + code);
         String result = "订购结果：订购成功";
         // The message is obtained but never sent
@@ -43,16 +43,16 @@ public class IAPListener implements OnSMSPurchaseListener {
         // Only code 1001 takes the success path. Every other code reports failure with the SDK's
         // reason text.
         if (code == 1001) {
-            if (arg1 != null) {
+            if (orderInfo != null) {
                 // Values are cast to String. Missing or blank values are left out of the result
                 // text.
-                String paycode = (String) arg1
+                String paycode = (String) orderInfo
                         .get("Paycode");
                 if (paycode != null && paycode.trim().length() != 0) {
                     result += ",Paycode:" + paycode;
                 }
 
-                String tradeID = (String) arg1
+                String tradeID = (String) orderInfo
                         .get("TradeID");
                 if (tradeID != null && tradeID.trim().length() != 0) {
                     result += ",tradeid:" + tradeID;

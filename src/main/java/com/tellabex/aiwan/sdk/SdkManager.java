@@ -40,8 +40,8 @@ public class SdkManager {
         FirstSightActivity.activity.mProgressDialog.setIndeterminate(true);
         FirstSightActivity.activity.mProgressDialog.setMessage("请稍候...");
 
-        IAPHandler payHandler = new IAPHandler(FirstSightActivity.activity);
-        mListener = new IAPListener(context, payHandler);
+        IAPHandler iapHandler = new IAPHandler(FirstSightActivity.activity);
+        mListener = new IAPListener(context, iapHandler);
         purchase = SMSPurchase.getInstance();
         try {
             purchase.setAppInfo(SmsInfo.APPID,
