@@ -120,11 +120,11 @@ public class SdkManager {
     }
 
     public static void onPaySuccess() {
-        GetSmsResult(chargeSMSId, 1);
+        GetSmsResult(chargeSMSId, SmsInfo.smsResultSucc);
     }
 
     public static void onPayFailure() {
-        GetSmsResult(chargeSMSId, -1);
+        GetSmsResult(chargeSMSId, SmsInfo.smsResultFailed);
     }
 
     static void checlFeesDialog() {
