@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.tellabex.xjsl_kaixinuc_mm.FirstSightActivity;
@@ -34,7 +33,7 @@ public class SdkManager {
         context = FirstSightActivity.activity;
         // Handler() binds to the calling thread's Looper, so sdk_init must run on a Looper thread.
         // sendSms, openUrl and exitGame post their messages to it.
-        handler = new PayHandler((FirstSightActivity) context);
+        handler = new PayHandler(FirstSightActivity.activity);
         // Created before smsInit because IAPListener dismisses it when billing finishes.
         FirstSightActivity.activity.mProgressDialog = new ProgressDialog(FirstSightActivity.activity);
         FirstSightActivity.activity.mProgressDialog.setIndeterminate(true);
@@ -87,8 +86,7 @@ public class SdkManager {
     public static void openUrl() {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        Uri content_uri_browsers = null;
-        content_uri_browsers = Uri
+        Uri content_uri_browsers = Uri
                 .parse("http://mm.10086.cn/android/info/300008258012.html?from=www&stag=cT0lRTklQTMlOUUlRTclQkYlOTQlRTclOUElODQlRTUlQTUlQjYlRTclODglQjgmcD0xJnQ9JUU1JTg1JUE4JUU5JTgzJUE4JnNuPTEmYWN0aXZlPTE%3D");
         intent.setData(content_uri_browsers);
         FirstSightActivity.activity.startActivity(intent);
@@ -97,10 +95,7 @@ public class SdkManager {
     public static void exitGameDialog() {
         AlertDialog.Builder ab = new AlertDialog.Builder(context);
         ab.setIcon(com.tellabex.xjsl_kaixinuc_mm.R.drawable.icon);
-        // The Button only resolves the app_name string resource into title text.
-        Button but = new Button(context);
-        but.setText(com.tellabex.xjsl_kaixinuc_mm.R.string.app_name);
-        ab.setTitle("退出" + but.getText().toString() + "?");
+        ab.setTitle("退出" + context.getString(com.tellabex.xjsl_kaixinuc_mm.R.string.app_name) + "?");
         ab.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
 
@@ -130,7 +125,6 @@ public class SdkManager {
     static void checlFeesDialog() {
 
         AlertDialog.Builder ab = new AlertDialog.Builder(context);
-        new Button(context);
         TextView tview = new TextView(context);
         // SmsName and SmsDISC hold 8 entries, so chargeSMSId must be 0..7 here.
         ab.setTitle(SmsInfo.SmsName[chargeSMSId]);
