@@ -128,9 +128,8 @@ public class SdkManager {
         TextView tview = new TextView(context);
         // SmsName and SmsDISC hold 8 entries, so chargeSMSId must be 0..7 here.
         ab.setTitle(SmsInfo.SmsName[chargeSMSId]);
-        // From here on, context names this String, not the static field.
-        String context = SmsInfo.SmsDISC[chargeSMSId];
-        tview.setText(context.toCharArray(), 0, context.length());
+        String description = SmsInfo.SmsDISC[chargeSMSId];
+        tview.setText(description.toCharArray(), 0, description.length());
         ab.setView(tview);
         ab.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
